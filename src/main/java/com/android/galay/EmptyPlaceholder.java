@@ -1,0 +1,7 @@
+package com.android.galay;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,64 @@
+package com.android.galay;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Lists rows whose titles are string resource ids.
+ */
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<Integer> items;
+
+    public ItemAdapter(List<Integer> items) {
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Every view type uses the same row layout.
+        return new ItemViewHolder(inflater.inflate(2131492934, parent, false));
+    }
+
+    @Override
+    // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemView = (ItemViewHolder) holder;
+        Integer item = this.items.get(position);
+        // The item is a resource id, so setText looks up the string rather than showing the
+        // number.
+        itemView.titleView.setText(item.intValue());
+        // The position becomes the click action; see ItemClickListener for which positions do
+        // something.
+        itemView.itemView.setOnClickListener(new ItemClickListener(itemView, position));
+    }
+
+    @Override
+    // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        List<Integer> list = this.items;
+        // A null list shows as empty.
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleView;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            this.titleView = (TextView) view.findViewById(R.id.txt_title);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.galay;
+
+public interface ItemConsumer {
+    /**
+     * Called with an event payload and the object it targets.
+     */
+    void handle(EventPayload payload, Object target);
+}

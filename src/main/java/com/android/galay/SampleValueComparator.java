@@ -1,0 +1,17 @@
+package com.android.galay;
+
+import com.google.android.exoplayer2.util.SlidingPercentile;
+
+import java.util.Comparator;
+
+/**
+ * Orders samples by value, so percentiles can be read off the sorted list.
+ */
+public final class SampleValueComparator implements Comparator {
+    public static final SampleValueComparator INSTANCE = new SampleValueComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return Float.compare(((SlidingPercentile.Sample) obj).value, ((SlidingPercentile.Sample) obj2).value);
+    }
+}

@@ -1,0 +1,31 @@
+package com.android.galay;
+
+import java.util.Objects;
+
+/**
+ * Value type for the single range 0.0..0.0, so every instance equals every other one.
+ */
+public final class ZeroDoubleRange {
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ZeroDoubleRange)) {
+            return false;
+        }
+        ZeroDoubleRange zeroDoubleRange = (ZeroDoubleRange) obj;
+        Objects.requireNonNull(zeroDoubleRange);
+        Objects.requireNonNull(zeroDoubleRange);
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is built the same way as for a two-double range, with both ends equal to 0.0.
+        return Double.valueOf(0.0d).hashCode() + (Double.valueOf(0.0d).hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "0.0..0.0";
+    }
+}

@@ -1,0 +1,78 @@
+package com.renroza.galaxy.android.screen;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import com.android.galay.BaseActivity;
+import com.android.galay.Prefs;
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.SaturationBar;
+import com.larswerkman.holocolorpicker.ValueBar;
+
+/**
+ * Sets its initial state from stored preferences; all four change callbacks are empty, so changes
+ * here are not saved or applied.
+ */
+public class ScreenLightActivity extends BaseActivity implements ColorPicker.OnColorSelectedListener, ColorPicker.OnColorChangedListener, SaturationBar.OnSaturationChangedListener, ValueBar.OnValueChangedListener {
+
+    public ColorPicker colorPicker;
+    public ValueBar valueBar;
+    public SaturationBar saturationBar;
+    public ImageView backgroundView;
+    public int colorValue;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_screen_light;
+    }
+
+    @Override
+    public void initViews() {
+        colorPicker = (ColorPicker) findViewById(R.id.colorPicker);
+        valueBar = (ValueBar) findViewById(R.id.valueBar);
+        saturationBar = (SaturationBar) findViewById(R.id.saturationBar);
+        backgroundView = (ImageView) findViewById(R.id.backgroundView);
+    }
+
+    @Override
+    public void setupItems() {
+        // Both the background and the picker read the same key with white as the default, so they
+        // start out matching.
+        backgroundView.setBackgroundColor(Prefs.getInt("SCREEN_COLOR", Color.WHITE));
+
+        colorPicker.setColor(Prefs.getInt("SCREEN_COLOR", Color.WHITE));
+        // The bars are attached before their saved values are set, so those values act on the
+        // picker's color.
+        colorPicker.addSaturationBar(saturationBar);
+        colorPicker.addValueBar(valueBar);
+        // Saturation defaults to 0 and value defaults to 1f when nothing is stored.
+        saturationBar.setSaturation(Prefs.preferences.getFloat("SCREEN_COLOR_WHITE", 0));
+        valueBar.setValue(Prefs.preferences.getFloat("SCREEN_COLOR_BLACK", 1f));
+
+        // Listeners are added last, after the stored values have been applied.
+        colorPicker.setOnColorSelectedListener(this);
+        colorPicker.setOnColorChangedListener(this);
+        saturationBar.setOnSaturationChangedListener(this);
+        valueBar.setOnValueChangedListener(this);
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+
+    }
+
+    @Override
+    public void onColorChanged(int color) {
+
+    }
+
+    @Override
+    public void onSaturationChanged(int saturation) {
+
+    }
+
+    @Override
+    public void onValueChanged(int value) {
+
+    }
+}
