@@ -109,7 +109,7 @@ public final class FlashlightUtilsKt {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        ThrowableSuppressor.instance.addSuppressed(cause, closeException);
+                        new ThrowableHelper().addSuppressed(cause, closeException);
                     }
                 } else {
                     closeable.close();
@@ -210,7 +210,7 @@ public final class FlashlightUtilsKt {
 
     /**
      * Each character maps to its code followed by "/"; unknown characters, or a map not yet set,
-     * give an empty code but still the slash. Example: "sos" with codes set gives "...---.../".
+     * give an empty code but still the slash. Example: "sos" with codes set gives ".../---/.../".
      */
     public static String toMorse(@NonNull String word) {
         String word2 = word.toUpperCase();
@@ -361,16 +361,16 @@ public final class FlashlightUtilsKt {
 
     public static long getAutoCloseTime() {
         // Stored auto-close time; 0 when unset.
-        return SdkInit.preferences.getLong("AUTO_CLOSE", 0L);
+        return Prefs.preferences.getLong("AUTO_CLOSE", 0L);
     }
 
     public static boolean isBatteryControlEnabled() {
-        return SdkInit.getBoolean("BATTERY_CONTROL", false);
+        return Prefs.getBoolean("BATTERY_CONTROL", false);
     }
 
     public static int getBatteryControlNum() {
         // Defaults to 10 when no value is stored.
-        return SdkInit.getInt("BATTERY_CONTROL_NUM", 10);
+        return Prefs.getInt("BATTERY_CONTROL_NUM", 10);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -4,5 +4,5 @@ public interface ItemConsumer {
     /**
      * Called with an event payload and the object it targets.
      */
-    void handle(EventPayload payload, Object target);
+    void handle(StatusEvent payload, Object target);
 }

@@ -95,7 +95,7 @@ public final class MoPubAdDefaults {
         if (view == null) {
             // Throws on a null argument; the following throw null is never reached but ends the
             // branch for the compiler.
-            ParameterChecks.throwParameterIsNull("view");
+            KotlinIntrinsics.throwParameterIsNull("view");
             throw null;
         }
         AdViewController adViewController = _this.getAdViewController();
@@ -109,7 +109,7 @@ public final class MoPubAdDefaults {
      */
     public static boolean $default$loadFailUrl(MoPubAd _this, MoPubErrorCode moPubErrorCode) {
         if (moPubErrorCode == null) {
-            ParameterChecks.throwParameterIsNull("errorCode");
+            KotlinIntrinsics.throwParameterIsNull("errorCode");
             throw null;
         }
         AdViewController adViewController = _this.getAdViewController();
@@ -118,7 +118,7 @@ public final class MoPubAdDefaults {
 
     public static void $default$setAdUnitId(MoPubAd _this, String str) {
         if (str == null) {
-            ParameterChecks.throwParameterIsNull("adUnitId");
+            KotlinIntrinsics.throwParameterIsNull("adUnitId");
             throw null;
         }
         AdViewController adViewController = _this.getAdViewController();
@@ -139,7 +139,7 @@ public final class MoPubAdDefaults {
 
     public static void $default$setLocalExtras(MoPubAd _this, Map map) {
         if (map == null) {
-            ParameterChecks.throwParameterIsNull("localExtras");
+            KotlinIntrinsics.throwParameterIsNull("localExtras");
             throw null;
         }
         AdViewController adViewController = _this.getAdViewController();

@@ -35,12 +35,14 @@ public class FixedSpeedScroller extends Scroller {
         this.duration = duration;
     }
 
-    public void startFixedScroll(int startX, int startY, int dx, int dy) {
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy) {
         // Always scrolls using the stored duration.
         super.startScroll(startX, startY, dx, dy, duration);
     }
 
-    public void startFixedScroll(int startX, int startY, int dx, int dy, int duration) {
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
         // Ignore received duration, use fixed one instead
         super.startScroll(startX, startY, dx, dy, this.duration);
     }

@@ -30,7 +30,8 @@ public abstract class FlowerPagerAdapter extends PagerAdapter {
 
     public abstract View getView(int position, View convertView, ViewGroup container);
 
-    public final Object createItem(ViewGroup container, int position) {
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
         int viewType = this.getItemViewType(position);
         // Items of type IGNORE_ITEM_VIEW_TYPE always get a fresh view.
         View view = viewType == -1?null: this.recycler.getScrapView(position, viewType);
@@ -39,7 +40,8 @@ public abstract class FlowerPagerAdapter extends PagerAdapter {
         return view;
     }
 
-    public final void removeItem(ViewGroup container, int position, Object object) {
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View)object;
         container.removeView(view);
         // Uses the type at the given position, so a type change before removal sends the view to
@@ -51,7 +53,8 @@ public abstract class FlowerPagerAdapter extends PagerAdapter {
 
     }
 
-    public final boolean isViewOfObject(View view, Object object) {
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

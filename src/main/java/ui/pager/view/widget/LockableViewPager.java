@@ -37,7 +37,8 @@ public class LockableViewPager extends ViewPager
      * Returns false without intercepting when unlocked; an IllegalArgumentException from the
      * superclass is logged and also gives false.
      */
-    public boolean interceptTouchEvent(MotionEvent ev) {
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (locked) {
             try {
                 return super.onInterceptTouchEvent(ev);
@@ -55,7 +56,8 @@ public class LockableViewPager extends ViewPager
     /**
      * Events are consumed only while locked.
      */
-    public boolean handleTouchEvent(MotionEvent ev) {
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
         if (locked) {
             return super.onTouchEvent(ev);
         }

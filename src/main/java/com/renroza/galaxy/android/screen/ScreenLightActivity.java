@@ -10,8 +10,8 @@ import com.larswerkman.holocolorpicker.SaturationBar;
 import com.larswerkman.holocolorpicker.ValueBar;
 
 /**
- * Sets its initial state from stored preferences; all four change callbacks are empty, so changes
- * here are not saved or applied.
+ * Sets its initial state from stored preferences; the change callbacks show the picked colour on
+ * the background and store it with the two bars' values.
  */
 public class ScreenLightActivity extends BaseActivity implements ColorPicker.OnColorSelectedListener, ColorPicker.OnColorChangedListener, SaturationBar.OnSaturationChangedListener, ValueBar.OnValueChangedListener {
 
@@ -58,21 +58,30 @@ public class ScreenLightActivity extends BaseActivity implements ColorPicker.OnC
 
     @Override
     public void onColorSelected(int color) {
-
+        onColorChanged(color);
     }
 
     @Override
     public void onColorChanged(int color) {
-
+        colorValue = color;
+        backgroundView.setBackgroundColor(color);
+        Prefs.putInt("SCREEN_COLOR", color);
     }
 
+    /** The bars hand on their colour, so the stored bar value is read back from it. */
     @Override
     public void onSaturationChanged(int saturation) {
-
+        Prefs.putFloat("SCREEN_COLOR_WHITE", toHsv(saturation)[1]);
     }
 
     @Override
     public void onValueChanged(int value) {
+        Prefs.putFloat("SCREEN_COLOR_BLACK", toHsv(value)[2]);
+    }
 
+    private static float[] toHsv(int color) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        return hsv;
     }
 }

@@ -1,23 +1,36 @@
 package com.renroza.galaxy.android.settings;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.galay.AppEventBus;
 import com.android.galay.BaseActivity;
-import com.android.galay.EventCenter;
+import com.android.galay.BatteryControlConfirmListener;
+import com.android.galay.DismissClickListener;
+import com.android.galay.EventSubscription;
 import com.android.galay.FlashlightUtilsKt;
+import com.android.galay.ItemAdapter;
 import com.android.galay.ItemType;
-import com.android.galay.OnEvent;
-import com.android.galay.SettingEvent;
+import com.android.galay.Prefs;
+import com.android.galay.ScreenTimeoutOption;
 import com.android.galay.SettingItem;
 import com.android.galay.SettingsAdapter;
+import com.android.galay.StatusEvent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-public class SettingsActivity extends BaseActivity {
+public class SettingsActivity extends BaseActivity implements SettingsAdapter.Callback {
+    /** Preference keys of the two switch rows, by position. */
+    private static final String[] SWITCH_KEYS = {"BATTERY_CONTROL", "AUTO_OPEN"};
+
     public RecyclerView recyclerView;
     public List<SettingItem> items;
     public SettingsAdapter adapter;
@@ -37,8 +50,8 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Guarded because onCreate can run again for a new instance, and registering twice would
         // be an error.
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this);
+        if (!AppEventBus.getDefault().isRegistered(this)) {
+            AppEventBus.getDefault().register(this);
         }
     }
 
@@ -60,6 +73,7 @@ public class SettingsActivity extends BaseActivity {
         addItem(ItemType.TYPE_ICON, R.drawable.ic_settings_about, R.string.settings_about, "");
 
         adapter = new SettingsAdapter(items);
+        adapter.callback = this;
         recyclerView.setAdapter(adapter);
     }
 
@@ -76,9 +90,9 @@ public class SettingsActivity extends BaseActivity {
         items.add(item);
     }
 
-    @OnEvent
-    public void onSettingEvent(SettingEvent event) {
-        int position = event.position;
+    @EventSubscription
+    public void onSettingEvent(StatusEvent event) {
+        int position = event.code;
         // Position 2 is the battery control entry, whose text shows the current percentage
         if (position == 2) {
             String batteryPercentage = FlashlightUtilsKt.getBatteryControlNum() + "%";
@@ -92,10 +106,68 @@ public class SettingsActivity extends BaseActivity {
     }
 
     @Override
+    public boolean isChecked(int position) {
+        return Prefs.getBoolean(SWITCH_KEYS[position], false);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        switch (position) {
+            case 0:
+            case 1:
+                Prefs.putBoolean(SWITCH_KEYS[position], !isChecked(position));
+                adapter.notifyItemChanged(position);
+                break;
+            case 2:
+                showBatteryDialog();
+                break;
+            case 3:
+                showFlashReleaseDialog();
+                break;
+            case 5:
+                FlashlightUtilsKt.openUrl(this, "https://apps.example/details");
+                break;
+            case 6:
+                // The screen's own layout: a RecyclerView with a LinearLayoutManager.
+                RecyclerView list = (RecyclerView) getLayoutInflater().inflate(R.layout.activity_settings, null);
+                list.setAdapter(new ItemAdapter(Arrays.asList(R.string.about_feedback, R.string.about_rate, R.string.about_privacy)));
+                new AlertDialog.Builder(this).setTitle(R.string.settings_about).setView(list).show();
+                break;
+            default:
+        }
+    }
+
+    /**
+     * Confirming stores the switch and the slider value and posts StatusEvent(2), which refreshes
+     * the row.
+     */
+    private void showBatteryDialog() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_battery_control, null);
+        SwitchCompat toggle = view.findViewById(R.id.battery_switch);
+        SeekBar seekBar = view.findViewById(R.id.battery_seekbar);
+        toggle.setChecked(FlashlightUtilsKt.isBatteryControlEnabled());
+        seekBar.setProgress(FlashlightUtilsKt.getBatteryControlNum());
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.settings_battery_control).setView(view)
+                .setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null).show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new BatteryControlConfirmListener(toggle, seekBar, dialog));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DismissClickListener(dialog));
+    }
+
+    private void showFlashReleaseDialog() {
+        final ScreenTimeoutOption[] options = ScreenTimeoutOption.values();
+        String[] labels = new String[options.length];
+        for (int i = 0; i < options.length; i++) {
+            labels[i] = options[i].label;
+        }
+        new AlertDialog.Builder(this).setTitle(R.string.settings_flash_release).setItems(labels, (d, which) ->
+                Prefs.putLong("AUTO_CLOSE", options[which].durationMs)).show();
+    }
+
+    @Override
     public void onRelease() {
         // Unregisters here, matching the guarded register in onCreate.
-        if (EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().unregister(this);
+        if (AppEventBus.getDefault().isRegistered(this)) {
+            AppEventBus.getDefault().unregister(this);
         }
     }
 }
