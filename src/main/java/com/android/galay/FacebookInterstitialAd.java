@@ -11,6 +11,9 @@ public class FacebookInterstitialAd extends InterstitialAdController {
 
     public FacebookInterstitialAd(Context context, String adUnitId, AdListener2 listener) {
         super(context, adUnitId, listener);
+        interstitialAd = new InterstitialAd(context, adUnitId);
+        interstitialAd.setAdListener(new FacebookInterstitialListener(this));
+        interstitialAd.loadAd();
     }
 
     @Override

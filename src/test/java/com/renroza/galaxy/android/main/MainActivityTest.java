@@ -33,11 +33,12 @@ public class MainActivityTest {
     private MainActivity main;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         SosFlashController.instance = null;
         Context app = RuntimeEnvironment.getApplication();
         camera = shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE));
         camera.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        ((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).setTorchMode("0", false);
     }
 
     @After
@@ -89,7 +90,7 @@ public class MainActivityTest {
             pattern.append(waitFor(false, 1500) < 400 ? '.' : '-');
         }
         // The tenth flash is the first of the next run.
-        assertEquals("...---.....", pattern.toString());
+        assertEquals("...---....", pattern.toString());
         main.powerButton.performClick();
         Thread.sleep(700);
         assertFalse(torch());
