@@ -59,7 +59,8 @@ public class MorseFlasher implements Runnable {
 
     /**
      * '.' flashes one unit, '-' three, each followed by a one-unit gap; '/' waits three units.
-     * An interrupt ends the run with the torch off and no call back.
+     * An interrupt ends the run with no call back and leaves the torch alone: stop turns it off
+     * itself, and the next mode sets it.
      */
     @Override
     public void run() {
@@ -75,7 +76,6 @@ public class MorseFlasher implements Runnable {
                 }
             }
         } catch (InterruptedException e) {
-            FlashlightUtilsKt.turnOffFlashlight(context);
             return;
         }
         callback.onFinished();

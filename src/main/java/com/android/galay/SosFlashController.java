@@ -124,8 +124,9 @@ public class SosFlashController {
     }
 
     public void stop() {
-        FlashlightUtilsKt.turnOffFlashlight(context);
+        // Cancelled first, so a running flash does not light the torch again after the turn-off.
         cancelBlink();
+        FlashlightUtilsKt.turnOffFlashlight(context);
         // Cleared so a pending SOS repeat does not start again.
         active = false;
         if (listener != null) {

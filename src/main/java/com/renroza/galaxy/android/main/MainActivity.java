@@ -151,10 +151,13 @@ public class MainActivity extends BaseActivity implements SosFlashController.Fla
 
     @Override
     public void onRelease() {
-        handler.removeCallbacks(autoClose);
         unregisterReceiver(batteryReceiver);
-        controller.stop();
-        controller.listener = null;
+        // A configuration change (rotation) recreates the screen and keeps the light as it is.
+        if (isFinishing()) {
+            handler.removeCallbacks(autoClose);
+            controller.stop();
+            controller.listener = null;
+        }
     }
 
     public class ModePagerAdapter extends FlowerPagerAdapter {

@@ -139,7 +139,7 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Ca
 
     /**
      * Confirming stores the switch and the slider value and posts StatusEvent(2), which refreshes
-     * the row.
+     * the row; the switch row 0 is refreshed here.
      */
     private void showBatteryDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_battery_control, null);
@@ -149,7 +149,12 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Ca
         seekBar.setProgress(FlashlightUtilsKt.getBatteryControlNum());
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.settings_battery_control).setView(view)
                 .setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null).show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new BatteryControlConfirmListener(toggle, seekBar, dialog));
+        final BatteryControlConfirmListener confirm = new BatteryControlConfirmListener(toggle, seekBar, dialog);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            confirm.onClick(v);
+            // The Low battery switch row shows BATTERY_CONTROL too.
+            adapter.notifyItemChanged(0);
+        });
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DismissClickListener(dialog));
     }
 

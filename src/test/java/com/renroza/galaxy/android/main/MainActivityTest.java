@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 
@@ -93,6 +94,31 @@ public class MainActivityTest {
         assertEquals("...---....", pattern.toString());
         main.powerButton.performClick();
         Thread.sleep(700);
+        assertFalse(torch());
+    }
+
+    @Test
+    public void sosToSteadyLeavesTheLightOnAtAnyMomentOfThePattern() throws Exception {
+        launch();
+        main.powerButton.performClick();
+        for (int i = 0; i < 12; i++) {
+            main.modePager.setCurrentItem(0);
+            Thread.sleep(i * 50);
+            main.modePager.setCurrentItem(1);
+            Thread.sleep(50);
+            assertTrue("try " + i, torch());
+        }
+    }
+
+    @Test
+    public void recreateKeepsTheLightOnAndFinishTurnsItOff() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().powerButton.performClick();
+        main = screen.recreate().get();
+        assertTrue(torch());
+        assertEquals("Steady: light on", main.stateView.getText().toString());
+        main.finish();
+        screen.pause().stop().destroy();
         assertFalse(torch());
     }
 

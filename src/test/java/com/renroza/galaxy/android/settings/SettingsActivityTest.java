@@ -64,6 +64,7 @@ public class SettingsActivityTest {
         assertTrue(Prefs.getBoolean("BATTERY_CONTROL", false));
         assertEquals(30, Prefs.getInt("BATTERY_CONTROL_NUM", 0));
         assertTrue(row(activity, 2).desc.getText().toString().contains("30%"));
+        assertTrue(row(activity, 0).toggle.isChecked());
     }
 
     @Test
