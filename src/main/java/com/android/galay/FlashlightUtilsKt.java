@@ -223,6 +223,9 @@ public final class FlashlightUtilsKt {
         return morse.toString();
     }
 
+    /** The legacy camera held while its torch is on, below API 23. */
+    private static Camera camera;
+
     public static void turnOffFlashlight(Context context) {
         try {
             // From API 23 the torch is set directly on camera id "0"; older releases drive the
@@ -231,14 +234,14 @@ public final class FlashlightUtilsKt {
                 CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
                 manager.setTorchMode("0", false);
             } else {
-                // A new camera is opened each time; null means no flash feature, and the call just
-                // returns.
-                Camera camera = openCamera(context);
+                // The camera that turnOnFlashlight opened and kept; null means none is held, and
+                // the call just returns.
                 if (camera == null) {
                     return;
                 }
                 camera.stopPreview();
                 camera.release();
+                camera = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -252,7 +255,9 @@ public final class FlashlightUtilsKt {
                 // Same camera id "0" as turnOffFlashlight; both must agree.
                 cameraManager.setTorchMode("0", true);
             } else {
-                Camera camera = openCamera(context);
+                if (camera == null) {
+                    camera = openCamera(context);
+                }
                 if (camera == null) {
                     return;
                 }

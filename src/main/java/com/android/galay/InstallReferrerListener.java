@@ -49,7 +49,12 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
 				NativeBridge.jtdm(AdManager.target, referrer, false, 0);
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				// The referrer is read once, so the connection ends after any response.
+				client.endConnection();
 			}
+		} else {
+			client.endConnection();
 		}
 	}
 

@@ -108,11 +108,11 @@ public class SosFlashController {
         }
     }
 
-    public final void flashSos() {
+    public final synchronized void flashSos() {
         if (active) {
             char[] code = FlashlightUtilsKt.toMorse("SOS").toCharArray();
             // Each finished run schedules the next, so SOS repeats until a call finds active
-            // false; stop clears it.
+            // false; stop clears it under this lock, so a repeat is never scheduled after stop.
             blinkFuture = executor.schedule(new MorseFlasher(context, code, new MorseFlasher.MorseCallback() {
                 @Override
                 public void onFinished() {
@@ -124,11 +124,18 @@ public class SosFlashController {
     }
 
     public void stop() {
-        // Cancelled first, so a running flash does not light the torch again after the turn-off.
-        cancelBlink();
-        FlashlightUtilsKt.turnOffFlashlight(context);
-        // Cleared so a pending SOS repeat does not start again.
-        active = false;
+        synchronized (this) {
+            // Cleared first so a pending SOS repeat does not start again.
+            active = false;
+            cancelBlink();
+        }
+        try {
+            // Runs after a flash or toggle in progress on the executor thread, so none lights the
+            // torch again after the turn-off.
+            executor.submit(() -> FlashlightUtilsKt.turnOffFlashlight(context)).get();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (listener != null) {
             ((MainActivity) listener).updateMode(mode);
         }

@@ -74,6 +74,11 @@ public class MorseActivity extends BaseActivity implements View.OnClickListener,
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if(TextUtils.isEmpty(s)){
             resultView.setText("");
+            MorseFlasher flasher = MorseFlasher.getInstance(this);
+            if (flasher.isPlaying) {
+                // Nothing is left to flash, and the disabled button could not stop it.
+                flasher.stop();
+            }
             convertButton.setEnabled(false);
         }else{
             // Only non-empty input reaches this, so morseText and plainText always come from the

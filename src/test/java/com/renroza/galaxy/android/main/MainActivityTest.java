@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraManager;
 import android.os.BatteryManager;
+import android.os.Build;
 import android.os.Looper;
 
 import com.android.galay.FlashMode;
+import com.android.galay.FlashlightUtilsKt;
 import com.android.galay.Prefs;
 import com.android.galay.SosFlashController;
 
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -120,6 +126,26 @@ public class MainActivityTest {
         main.finish();
         screen.pause().stop().destroy();
         assertFalse(torch());
+    }
+
+    @Test
+    public void legacyCameraTorchIsReleasedOnPowerOff() {
+        FeatureInfo flash = new FeatureInfo();
+        flash.name = PackageManager.FEATURE_CAMERA_FLASH;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(flash);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            SosFlashController controller = SosFlashController.getInstance(RuntimeEnvironment.getApplication());
+            controller.active = true;
+            controller.applyMode();
+            Camera held = ReflectionHelpers.getStaticField(FlashlightUtilsKt.class, "camera");
+            assertTrue(shadowOf(held).isPreviewing());
+            controller.stop();
+            assertTrue(shadowOf(held).isReleased());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -61,9 +61,11 @@ public class MorseActivityTest {
         assertEquals("...---...", activity.resultView.getText().toString());
         assertTrue(activity.convertButton.isEnabled());
 
+        activity.convertButton.performClick();
         activity.inputField.setText("");
         assertEquals("", activity.resultView.getText().toString());
         assertFalse(activity.convertButton.isEnabled());
+        assertFalse("clearing stops flashing", MorseFlasher.getInstance(activity).isPlaying);
     }
 
     @Test
