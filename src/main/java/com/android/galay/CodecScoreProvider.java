@@ -1,5 +1,7 @@
 package com.android.galay;
 
+import android.os.Build;
+
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.util.Util;
@@ -12,6 +14,6 @@ public final class CodecScoreProvider implements MediaCodecUtil.ScoreProvider {
     public final int getScore(Object obj) {
         String name = ((MediaCodecInfo) obj).name;
         return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
-                ? Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+                ? Util.SDK_INT < Build.VERSION_CODES.O && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
     }
 }

@@ -26,7 +26,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Every view type uses the same row layout.
-        return new ItemViewHolder(inflater.inflate(2131492934, parent, false));
+        return new ItemViewHolder(inflater.inflate(R.layout.item_about_row, parent, false));
     }
 
     @Override

@@ -34,7 +34,7 @@ public abstract class FlowerPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         int viewType = this.getItemViewType(position);
         // Items of type IGNORE_ITEM_VIEW_TYPE always get a fresh view.
-        View view = viewType == -1?null: this.recycler.getScrapView(position, viewType);
+        View view = viewType == IGNORE_ITEM_VIEW_TYPE?null: this.recycler.getScrapView(position, viewType);
         view = this.getView(position, view, container);
         container.addView(view);
         return view;

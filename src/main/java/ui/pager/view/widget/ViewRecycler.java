@@ -92,7 +92,7 @@ public class ViewRecycler {
                     // Keyed by slot index, which retrieveFromScrap matches against the requested
                     // position.
                     scrapViews.put(i, victim);
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         // Removes any accessibility delegate so a reused view does not keep its
                         // old one.
                         victim.setAccessibilityDelegate(null);
@@ -134,7 +134,7 @@ public class ViewRecycler {
             this.typedViews[viewTypeCount].put(position, scrap);
         }
 
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             scrap.setAccessibilityDelegate(null);
         }
     }
