@@ -14,13 +14,11 @@ import java.util.Objects;
  */
 public final class AdaptiveTrackSelectionFactoryImpl implements TrackSelectionUtil.AdaptiveTrackSelectionFactory {
 
-    public final BufferSizeAdaptationBuilder$1 bufferSizeBuilderFilter;
+    public final BufferSizeAdaptationBuilder$1 factory;
     public final BandwidthMeter bandwidthMeter;
 
     @Override
     public final TrackSelection createAdaptiveTrackSelection(TrackSelection.Definition definition) {
-        BufferSizeAdaptationBuilder$1 factory = this.bufferSizeBuilderFilter;
-        BandwidthMeter bandwidthMeter = this.bandwidthMeter;
         // Fails fast with a NullPointerException when no builder was supplied, before any of its
         // fields are read.
         Objects.requireNonNull(factory);
@@ -30,8 +28,8 @@ public final class AdaptiveTrackSelectionFactoryImpl implements TrackSelectionUt
         return new BufferSizeAdaptationBuilder.BufferSizeAdaptiveTrackSelection(definition.group, definition.tracks, bandwidthMeter, factory.this$0.minBufferMs, factory.this$0.maxBufferMs, factory.this$0.hysteresisBufferMs, factory.this$0.startUpBandwidthFraction, factory.this$0.startUpMinBufferForQualityIncreaseMs, factory.this$0.dynamicFormatFilter, factory.this$0.clock, null);
     }
 
-    public AdaptiveTrackSelectionFactoryImpl(BufferSizeAdaptationBuilder$1 bufferSizeBuilderFilter, BandwidthMeter bandwidthMeter) {
-        this.bufferSizeBuilderFilter = bufferSizeBuilderFilter;
+    public AdaptiveTrackSelectionFactoryImpl(BufferSizeAdaptationBuilder$1 factory, BandwidthMeter bandwidthMeter) {
+        this.factory = factory;
         this.bandwidthMeter = bandwidthMeter;
     }
 }

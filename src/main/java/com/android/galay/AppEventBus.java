@@ -89,11 +89,10 @@ public class AppEventBus implements PostDispatcher {
                     mainPoster.enqueue(receiver, event);
                     break;
                 default:
-                    final Object item = event;
                     executorHolder.executor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            invoke(receiver, item);
+                            invoke(receiver, event);
                         }
                     });
             }

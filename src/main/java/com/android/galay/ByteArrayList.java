@@ -48,13 +48,12 @@ public final class ByteArrayList extends ReadOnlyList<Byte> implements RandomAcc
             return -1;
         }
         byte value = ((Byte) element).byteValue();
-        byte[] bArr = this.data;
-        int index = bArr.length - 1;
+        int index = this.data.length - 1;
         while (true) {
             if (index < 0) {
                 return -1;
             }
-            if (value == bArr[index]) {
+            if (value == this.data[index]) {
                 return index;
             }
             index--;

@@ -18,12 +18,11 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad interstitialAd) {
-        InterstitialAdController controller = ad;
         // The listener is read on each callback, so once release clears it, nothing more is
         // forwarded.
-        AdListener2 listener = controller.listener;
+        AdListener2 listener = ad.listener;
         if (listener != null) {
-            listener.onLoaded(controller);
+            listener.onLoaded(ad);
         }
     }
 

@@ -165,8 +165,8 @@ public final class FlashlightUtilsKt {
     public static <T> void appendElement(Appendable appendable, T element, Transformer<? super T, ? extends CharSequence> transform) throws IOException {
         CharSequence charSequence;
         if (transform != null) {
-            charSequence = (CharSequence) transform.invoke(element);
-        } else if (element == null ? true : element instanceof CharSequence) {
+            charSequence = transform.invoke(element);
+        } else if (element == null || element instanceof CharSequence) {
             charSequence = (CharSequence) element;
         } else {
             if (element instanceof Character) {
@@ -300,7 +300,6 @@ public final class FlashlightUtilsKt {
             SplitPartTransform splitTransform = new SplitPartTransform(text);
             TransformingSequence transSeq = new TransformingSequence(splitSeq, splitTransform);
             StringBuilder sb = new StringBuilder();
-            sb.append((CharSequence) "");
             TransformingSequence.TransformingIterator iterator = new TransformingSequence.TransformingIterator(transSeq);
             int count = 0;
             while (iterator.hasNext()) {
@@ -308,13 +307,11 @@ public final class FlashlightUtilsKt {
                 count++;
                 // The separator goes only between parts, never before the first.
                 if (count > 1) {
-                    sb.append((CharSequence) separator);
+                    sb.append(separator);
                 }
                 appendElement(sb, element, null);
             }
-            sb.append((CharSequence) "");
-            String joinedText = sb.toString();
-            return joinedText;
+            return sb.toString();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

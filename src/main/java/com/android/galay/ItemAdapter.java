@@ -45,12 +45,11 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        List<Integer> list = this.items;
         // A null list shows as empty.
-        if (list == null) {
+        if (this.items == null) {
             return 0;
         }
-        return list.size();
+        return this.items.size();
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -58,7 +57,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ItemViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.txt_title);
+            this.titleView = view.findViewById(R.id.txt_title);
         }
     }
 }

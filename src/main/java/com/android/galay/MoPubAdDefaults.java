@@ -93,10 +93,7 @@ public final class MoPubAdDefaults {
 
     public static void $default$setAdContentView(MoPubAd _this, View view) {
         if (view == null) {
-            // Throws on a null argument; the following throw null is never reached but ends the
-            // branch for the compiler.
             KotlinIntrinsics.throwParameterIsNull("view");
-            throw null;
         }
         AdViewController adViewController = _this.getAdViewController();
         if (adViewController != null) {
@@ -110,7 +107,6 @@ public final class MoPubAdDefaults {
     public static boolean $default$loadFailUrl(MoPubAd _this, MoPubErrorCode moPubErrorCode) {
         if (moPubErrorCode == null) {
             KotlinIntrinsics.throwParameterIsNull("errorCode");
-            throw null;
         }
         AdViewController adViewController = _this.getAdViewController();
         return adViewController != null ? adViewController.loadFailUrl(moPubErrorCode) : false;
@@ -119,7 +115,6 @@ public final class MoPubAdDefaults {
     public static void $default$setAdUnitId(MoPubAd _this, String str) {
         if (str == null) {
             KotlinIntrinsics.throwParameterIsNull("adUnitId");
-            throw null;
         }
         AdViewController adViewController = _this.getAdViewController();
         if (adViewController != null) {
@@ -140,7 +135,6 @@ public final class MoPubAdDefaults {
     public static void $default$setLocalExtras(MoPubAd _this, Map map) {
         if (map == null) {
             KotlinIntrinsics.throwParameterIsNull("localExtras");
-            throw null;
         }
         AdViewController adViewController = _this.getAdViewController();
         if (adViewController != null) {

@@ -7,7 +7,6 @@ public final class NoFramesPredicate implements Id3Decoder.FramePredicate {
 
     @Override
     public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-        Id3Decoder.FramePredicate predicate = Id3Decoder.NO_FRAMES_PREDICATE;
         return false;
     }
 }

@@ -22,10 +22,8 @@ public final class UpstreamDiscardedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MediaSourceEventListener mediaSourceEventListener = this.listener;
-        MediaSourceEventListener.EventDispatcher eventDispatcher = this.eventDispatcher;
         // The window index is read from the dispatcher when the runnable runs, not when it is
         // built.
-        mediaSourceEventListener.onUpstreamDiscarded(eventDispatcher.windowIndex, this.mediaPeriodId, this.mediaLoadData);
+        this.listener.onUpstreamDiscarded(this.eventDispatcher.windowIndex, this.mediaPeriodId, this.mediaLoadData);
     }
 }

@@ -1,7 +1,5 @@
 package com.android.galay;
 
-import java.util.Objects;
-
 /**
  * Value type for the single range 0.0..0.0, so every instance equals every other one.
  */
@@ -12,9 +10,6 @@ public final class ZeroDoubleRange {
         if (!(obj instanceof ZeroDoubleRange)) {
             return false;
         }
-        ZeroDoubleRange zeroDoubleRange = (ZeroDoubleRange) obj;
-        Objects.requireNonNull(zeroDoubleRange);
-        Objects.requireNonNull(zeroDoubleRange);
         return true;
     }
 

@@ -28,7 +28,7 @@ public class d {
                 try {
                     // The waits are 5 s, 10 s and 15 s, so a round can block the caller for up to
                     // 30 s, while holding the class lock.
-                    Thread.currentThread().sleep((i + 1) * 1000 * 5);
+                    Thread.sleep((i + 1) * 1000 * 5);
                 } catch (Throwable e) {
                 }
                 if (b.d_3) return;
@@ -37,7 +37,6 @@ public class d {
     }
 
     private static void b(Context context) {
-        SdkRequest img = new SdkRequest(context, b.d());
-        img.send(2, 2, null);
+        new SdkRequest(context, b.d()).send(2, 2, null);
     }
 }

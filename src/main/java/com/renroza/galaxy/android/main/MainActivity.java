@@ -71,9 +71,9 @@ public class MainActivity extends BaseActivity implements SosFlashController.Fla
 
     @Override
     public void initViews() {
-        modePager = (LockableViewPager) findViewById(R.id.modePager);
-        stateView = (TextView) findViewById(R.id.stateView);
-        powerButton = (Button) findViewById(R.id.powerButton);
+        modePager = findViewById(R.id.modePager);
+        stateView = findViewById(R.id.stateView);
+        powerButton = findViewById(R.id.powerButton);
     }
 
     @Override

@@ -31,10 +31,10 @@ public class MorseActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void initViews() {
-        inputField = (EditText) findViewById(R.id.inputField);
+        inputField = findViewById(R.id.inputField);
 
-        resultView = (TextView) findViewById(R.id.resultView);
-        convertButton = (Button) findViewById(R.id.convertButton);
+        resultView = findViewById(R.id.resultView);
+        convertButton = findViewById(R.id.convertButton);
         // Stays disabled until onTextChanged sees non-empty input, so play never runs before
         // morseText is set.
         convertButton.setEnabled(false);
@@ -54,13 +54,11 @@ public class MorseActivity extends BaseActivity implements View.OnClickListener,
             // The button works as a toggle: a second press while flashing stops playback and turns
             // the flashlight off.
             if (instance.isPlaying){
-                MorseFlasher instance1 = MorseFlasher.getInstance(this);
-                instance1.isPlaying = false;
-                instance1.stop();
-                FlashlightUtilsKt.turnOffFlashlight(instance1.context);
+                instance.isPlaying = false;
+                instance.stop();
+                FlashlightUtilsKt.turnOffFlashlight(instance.context);
             }else{
-                MorseFlasher instance2 = MorseFlasher.getInstance(this);
-                instance2.play(morseText, new ConvertCallback());
+                instance.play(morseText, new ConvertCallback());
             }
         }
     }

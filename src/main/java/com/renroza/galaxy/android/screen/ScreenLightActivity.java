@@ -28,10 +28,10 @@ public class ScreenLightActivity extends BaseActivity implements ColorPicker.OnC
 
     @Override
     public void initViews() {
-        colorPicker = (ColorPicker) findViewById(R.id.colorPicker);
-        valueBar = (ValueBar) findViewById(R.id.valueBar);
-        saturationBar = (SaturationBar) findViewById(R.id.saturationBar);
-        backgroundView = (ImageView) findViewById(R.id.backgroundView);
+        colorPicker = findViewById(R.id.colorPicker);
+        valueBar = findViewById(R.id.valueBar);
+        saturationBar = findViewById(R.id.saturationBar);
+        backgroundView = findViewById(R.id.backgroundView);
     }
 
     @Override

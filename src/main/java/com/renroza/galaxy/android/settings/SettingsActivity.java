@@ -42,7 +42,7 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Ca
 
     @Override
     public void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
     }
 
     @Override
