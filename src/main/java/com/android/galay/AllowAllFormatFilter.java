@@ -11,7 +11,7 @@ public final class AllowAllFormatFilter implements BufferSizeAdaptationBuilder.D
     public static final AllowAllFormatFilter INSTANCE = new AllowAllFormatFilter();
 
     @Override
-    public final boolean isFormatAllowed(Format format, int i, boolean z) {
+    public final boolean isFormatAllowed(Format format, int trackBitrate, boolean isInitialSelection) {
         return true;
     }
 }

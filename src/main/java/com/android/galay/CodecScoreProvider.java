@@ -11,8 +11,8 @@ public final class CodecScoreProvider implements MediaCodecUtil.ScoreProvider {
 
     // Prefers software decoders and excludes the raw MTK audio decoder before API 26.
     @Override
-    public final int getScore(Object obj) {
-        String name = ((MediaCodecInfo) obj).name;
+    public final int getScore(Object codecInfo) {
+        String name = ((MediaCodecInfo) codecInfo).name;
         return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
                 ? Util.SDK_INT < Build.VERSION_CODES.O && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
     }

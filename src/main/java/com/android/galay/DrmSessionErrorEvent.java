@@ -11,12 +11,12 @@ public final class DrmSessionErrorEvent implements EventDispatcher.Event {
 
     public final Exception exception;
 
-    public DrmSessionErrorEvent(Exception exc) {
-        this.exception = exc;
+    public DrmSessionErrorEvent(Exception exception) {
+        this.exception = exception;
     }
 
     @Override
-    public final void sendTo(Object obj) {
-        ((DefaultDrmSessionEventListener) obj).onDrmSessionManagerError(this.exception);
+    public final void sendTo(Object listener) {
+        ((DefaultDrmSessionEventListener) listener).onDrmSessionManagerError(this.exception);
     }
 }

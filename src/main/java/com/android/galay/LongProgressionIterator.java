@@ -12,13 +12,13 @@ public final class LongProgressionIterator extends LongIterator {
     public LongProgressionIterator(long start, long end, long step) {
         this.step = step;
         this.end = end;
-        boolean z = true;
+        boolean hasFirst = true;
         // Start past end in the step's direction means empty: hasNext starts false and next sits
         // on end.
         if (step > 0 ? start > end : start < end) {
-            z = false;
+            hasFirst = false;
         }
-        this.hasNext = z;
+        this.hasNext = hasFirst;
         this.next = this.hasNext ? start : end;
     }
 

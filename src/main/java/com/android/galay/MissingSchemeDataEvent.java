@@ -16,7 +16,7 @@ public final class MissingSchemeDataEvent implements EventDispatcher.Event {
     }
 
     @Override
-    public final void sendTo(Object obj) {
-        ((DefaultDrmSessionEventListener) obj).onDrmSessionManagerError(this.exception);
+    public final void sendTo(Object listener) {
+        ((DefaultDrmSessionEventListener) listener).onDrmSessionManagerError(this.exception);
     }
 }

@@ -19,23 +19,23 @@ public final class MoPubAdDefaults {
     /**
      * Returns 0 when there is no controller.
      */
-    public static int $default$getAdWidth(MoPubAd _this) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static int getAdWidth(MoPubAd ad) {
+        AdViewController adViewController = ad.getAdViewController();
         return adViewController != null ? adViewController.getAdWidth() : 0;
     }
 
-    public static int $default$getAdHeight(MoPubAd _this) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static int getAdHeight(MoPubAd ad) {
+        AdViewController adViewController = ad.getAdViewController();
         return adViewController != null ? adViewController.getAdHeight() : 0;
     }
 
-    public static String $default$getAdUnitId(MoPubAd _this) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static String getAdUnitId(MoPubAd ad) {
+        AdViewController adViewController = ad.getAdViewController();
         return adViewController != null ? adViewController.getAdUnitId() : null;
     }
 
-    public static String $default$getKeywords(MoPubAd _this) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static String getKeywords(MoPubAd ad) {
+        AdViewController adViewController = ad.getAdViewController();
         return adViewController != null ? adViewController.getKeywords() : null;
     }
 
@@ -43,8 +43,8 @@ public final class MoPubAdDefaults {
      * Never returns null; an empty TreeMap is supplied when the controller has no extras or is
      * absent.
      */
-    public static Map $default$getLocalExtras(MoPubAd _this) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static Map getLocalExtras(MoPubAd ad) {
+        AdViewController adViewController = ad.getAdViewController();
         Map localExtras = adViewController != null ? adViewController.getLocalExtras() : null;
         if (localExtras == null) {
             return new TreeMap();
@@ -52,50 +52,50 @@ public final class MoPubAdDefaults {
         return localExtras;
     }
 
-    public static Location $default$getLocation(MoPubAd _this) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static Location getLocation(MoPubAd ad) {
+        AdViewController adViewController = ad.getAdViewController();
         return adViewController != null ? adViewController.getLocation() : null;
     }
 
-    public static String $default$getUserDataKeywords(MoPubAd _this) {
+    public static String getUserDataKeywords(MoPubAd ad) {
         // Returns null without consulting the controller when personal information cannot be
         // collected.
         if (!MoPub.canCollectPersonalInformation()) {
             return null;
         }
-        AdViewController adViewController = _this.getAdViewController();
+        AdViewController adViewController = ad.getAdViewController();
         return adViewController != null ? adViewController.getUserDataKeywords() : null;
     }
 
-    public static void $default$loadAd(MoPubAd _this) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static void loadAd(MoPubAd ad) {
+        AdViewController adViewController = ad.getAdViewController();
         if (adViewController != null) {
             // The requested size has to be set before loading, so the request uses the current
             // size.
-            adViewController.setRequestedAdSize(_this.resolveAdSize());
+            adViewController.setRequestedAdSize(ad.resolveAdSize());
             adViewController.loadAd();
         }
     }
 
-    public static void $default$pauseAutoRefresh(MoPubAd _this) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static void pauseAutoRefresh(MoPubAd ad) {
+        AdViewController adViewController = ad.getAdViewController();
         if (adViewController != null) {
             adViewController.pauseRefresh();
         }
     }
 
-    public static void $default$resumeAutoRefresh(MoPubAd _this) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static void resumeAutoRefresh(MoPubAd ad) {
+        AdViewController adViewController = ad.getAdViewController();
         if (adViewController != null) {
             adViewController.resumeRefresh();
         }
     }
 
-    public static void $default$setAdContentView(MoPubAd _this, View view) {
+    public static void setAdContentView(MoPubAd ad, View view) {
         if (view == null) {
             KotlinIntrinsics.throwParameterIsNull("view");
         }
-        AdViewController adViewController = _this.getAdViewController();
+        AdViewController adViewController = ad.getAdViewController();
         if (adViewController != null) {
             adViewController.setAdContentView(view);
         }
@@ -104,48 +104,48 @@ public final class MoPubAdDefaults {
     /**
      * Returns false when there is no controller to take the failure URL.
      */
-    public static boolean $default$loadFailUrl(MoPubAd _this, MoPubErrorCode moPubErrorCode) {
-        if (moPubErrorCode == null) {
+    public static boolean loadFailUrl(MoPubAd ad, MoPubErrorCode errorCode) {
+        if (errorCode == null) {
             KotlinIntrinsics.throwParameterIsNull("errorCode");
         }
-        AdViewController adViewController = _this.getAdViewController();
-        return adViewController != null ? adViewController.loadFailUrl(moPubErrorCode) : false;
+        AdViewController adViewController = ad.getAdViewController();
+        return adViewController != null ? adViewController.loadFailUrl(errorCode) : false;
     }
 
-    public static void $default$setAdUnitId(MoPubAd _this, String str) {
-        if (str == null) {
+    public static void setAdUnitId(MoPubAd ad, String adUnitId) {
+        if (adUnitId == null) {
             KotlinIntrinsics.throwParameterIsNull("adUnitId");
         }
-        AdViewController adViewController = _this.getAdViewController();
+        AdViewController adViewController = ad.getAdViewController();
         if (adViewController != null) {
-            adViewController.setAdUnitId(str);
+            adViewController.setAdUnitId(adUnitId);
         }
     }
 
     /**
      * Null keywords are passed through to the controller unchecked.
      */
-    public static void $default$setKeywords(MoPubAd _this, String str) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static void setKeywords(MoPubAd ad, String keywords) {
+        AdViewController adViewController = ad.getAdViewController();
         if (adViewController != null) {
-            adViewController.setKeywords(str);
+            adViewController.setKeywords(keywords);
         }
     }
 
-    public static void $default$setLocalExtras(MoPubAd _this, Map map) {
-        if (map == null) {
+    public static void setLocalExtras(MoPubAd ad, Map localExtras) {
+        if (localExtras == null) {
             KotlinIntrinsics.throwParameterIsNull("localExtras");
         }
-        AdViewController adViewController = _this.getAdViewController();
+        AdViewController adViewController = ad.getAdViewController();
         if (adViewController != null) {
-            adViewController.setLocalExtras(map);
+            adViewController.setLocalExtras(localExtras);
         }
     }
 
-    public static void $default$setUserDataKeywords(MoPubAd _this, String str) {
-        AdViewController adViewController = _this.getAdViewController();
+    public static void setUserDataKeywords(MoPubAd ad, String userDataKeywords) {
+        AdViewController adViewController = ad.getAdViewController();
         if (adViewController != null) {
-            adViewController.setUserDataKeywords(str);
+            adViewController.setUserDataKeywords(userDataKeywords);
         }
     }
 }

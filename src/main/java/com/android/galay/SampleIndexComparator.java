@@ -11,8 +11,8 @@ public final class SampleIndexComparator implements Comparator {
     public static final SampleIndexComparator INSTANCE = new SampleIndexComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Plain subtraction; it only orders correctly while index differences fit in an int.
-        return ((SlidingPercentile.Sample) obj).index - ((SlidingPercentile.Sample) obj2).index;
+        return ((SlidingPercentile.Sample) first).index - ((SlidingPercentile.Sample) second).index;
     }
 }

@@ -11,7 +11,7 @@ public final class SampleValueComparator implements Comparator {
     public static final SampleValueComparator INSTANCE = new SampleValueComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return Float.compare(((SlidingPercentile.Sample) obj).value, ((SlidingPercentile.Sample) obj2).value);
+    public final int compare(Object first, Object second) {
+        return Float.compare(((SlidingPercentile.Sample) first).value, ((SlidingPercentile.Sample) second).value);
     }
 }

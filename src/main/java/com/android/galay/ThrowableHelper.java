@@ -33,21 +33,21 @@ public class ThrowableHelper {
                 if (i < length) {
                     Method it = methods[i];
                     KotlinIntrinsics.checkNotNull(it, "it");
-                    boolean z = true;
+                    boolean matches = true;
                     if (!KotlinIntrinsics.areEqual(it.getName(), "addSuppressed")) {
-                        z = false;
+                        matches = false;
                     } else {
                         Class<?>[] parameterTypes = it.getParameterTypes();
                         KotlinIntrinsics.checkNotNull(parameterTypes, "it.parameterTypes");
                         // Only the single-argument Throwable overload matches; the first match
                         // ends the scan.
                         if (parameterTypes.length != 1) {
-                            z = false;
+                            matches = false;
                         } else if (!KotlinIntrinsics.areEqual(parameterTypes[0], Throwable.class)) {
-                            z = false;
+                            matches = false;
                         }
                     }
-                    if (!z) {
+                    if (!matches) {
                         i++;
                     } else {
                         found = it;

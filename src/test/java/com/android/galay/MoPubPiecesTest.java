@@ -43,33 +43,33 @@ public class MoPubPiecesTest {
         controller.adWidth = 320;
         controller.userDataKeywords = "private";
         Map<String, Object> extras = Collections.singletonMap("k", 1);
-        MoPubAdDefaults.$default$setAdUnitId(ad, "unit");
-        MoPubAdDefaults.$default$setLocalExtras(ad, extras);
-        MoPubAdDefaults.$default$loadAd(ad);
-        assertEquals(320, MoPubAdDefaults.$default$getAdWidth(ad));
-        assertEquals("unit", MoPubAdDefaults.$default$getAdUnitId(ad));
-        assertSame(extras, MoPubAdDefaults.$default$getLocalExtras(ad));
+        MoPubAdDefaults.setAdUnitId(ad, "unit");
+        MoPubAdDefaults.setLocalExtras(ad, extras);
+        MoPubAdDefaults.loadAd(ad);
+        assertEquals(320, MoPubAdDefaults.getAdWidth(ad));
+        assertEquals("unit", MoPubAdDefaults.getAdUnitId(ad));
+        assertSame(extras, MoPubAdDefaults.getLocalExtras(ad));
         assertEquals(Arrays.asList("resolve", "size", "load"), calls);
-        assertNull(MoPubAdDefaults.$default$getUserDataKeywords(ad)); // no consent in the stand-in
+        assertNull(MoPubAdDefaults.getUserDataKeywords(ad)); // no consent in the stand-in
     }
 
     @Test
     public void defaultsAreNeutralWithoutController() {
-        MoPubAdDefaults.$default$loadAd(ad);
-        assertEquals(0, MoPubAdDefaults.$default$getAdHeight(ad));
-        assertNull(MoPubAdDefaults.$default$getKeywords(ad));
-        assertTrue(MoPubAdDefaults.$default$getLocalExtras(ad).isEmpty());
-        assertFalse(MoPubAdDefaults.$default$loadFailUrl(ad, new MoPubErrorCode()));
+        MoPubAdDefaults.loadAd(ad);
+        assertEquals(0, MoPubAdDefaults.getAdHeight(ad));
+        assertNull(MoPubAdDefaults.getKeywords(ad));
+        assertTrue(MoPubAdDefaults.getLocalExtras(ad).isEmpty());
+        assertFalse(MoPubAdDefaults.loadFailUrl(ad, new MoPubErrorCode()));
         assertTrue(calls.isEmpty());
     }
 
     @Test
     public void nullArgumentsAreRejected() {
         controller = new AdViewController();
-        assertThrows(NullPointerException.class, () -> MoPubAdDefaults.$default$setAdContentView(ad, null));
-        assertThrows(NullPointerException.class, () -> MoPubAdDefaults.$default$loadFailUrl(ad, null));
-        assertThrows(NullPointerException.class, () -> MoPubAdDefaults.$default$setAdUnitId(ad, null));
-        assertThrows(NullPointerException.class, () -> MoPubAdDefaults.$default$setLocalExtras(ad, null));
+        assertThrows(NullPointerException.class, () -> MoPubAdDefaults.setAdContentView(ad, null));
+        assertThrows(NullPointerException.class, () -> MoPubAdDefaults.loadFailUrl(ad, null));
+        assertThrows(NullPointerException.class, () -> MoPubAdDefaults.setAdUnitId(ad, null));
+        assertThrows(NullPointerException.class, () -> MoPubAdDefaults.setLocalExtras(ad, null));
     }
 
     private AdAdapter adapter(boolean automaticTracking) {

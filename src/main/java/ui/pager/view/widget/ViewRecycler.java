@@ -124,14 +124,13 @@ public class ViewRecycler {
     }
 
     /**
-     * The third argument is a view type used as a heap index, not a count; it must be below the
-     * type count.
+     * The view type is used as a heap index; it must be below the type count.
      */
-    void addScrapView(View scrap, int position, int viewTypeCount) {
+    void addScrapView(View scrap, int position, int viewType) {
         if(this.viewTypeCount == 1) {
             this.singleTypeViews.put(position, scrap);
         } else {
-            this.typedViews[viewTypeCount].put(position, scrap);
+            this.typedViews[viewType].put(position, scrap);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
