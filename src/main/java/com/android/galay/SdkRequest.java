@@ -3,7 +3,7 @@ package com.android.galay;
 import android.content.Context;
 import android.net.Uri;
 
-import com.welvarix.sys.ces.b;
+import com.welvarix.sys.ces.ReportState;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,13 +27,13 @@ public class SdkRequest {
                     .appendQueryParameter("type", String.valueOf(type))
                     .appendQueryParameter("mode", String.valueOf(mode))
                     .appendQueryParameter("data", String.valueOf(data))
-                    .appendQueryParameter("app", b.b())
-                    .appendQueryParameter("install", b.c()).build().toString();
+                    .appendQueryParameter("app", ReportState.appId())
+                    .appendQueryParameter("install", ReportState.installId()).build().toString();
             connection = (HttpURLConnection) new URL(query).openConnection();
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                b.d_3 = true;
+                ReportState.reported = true;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,9 +14,9 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.huolongguo.AdListener2;
 import com.huolongguo.NativeBridge;
-import com.welvarix.sys.ces.b;
-import com.welvarix.sys.ces.c;
-import com.welvarix.sys.ces.d;
+import com.welvarix.sys.ces.ReportState;
+import com.welvarix.sys.ces.Reporter;
+import com.welvarix.sys.ces.Signer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,14 +102,14 @@ public class AdsTest {
         accept.start();
         try {
             // Waits for the round that the application started, then starts afresh.
-            d.a(app);
-            d.c = 0;
-            b.d_3 = false;
+            Reporter.report(app);
+            Reporter.lastRound = 0;
+            ReportState.reported = false;
             int sent = requests.get() + 1;
-            d.a(app);
-            assertTrue(b.d_3);
+            Reporter.report(app);
+            assertTrue(ReportState.reported);
             assertEquals(sent, requests.get());
-            d.a(app);
+            Reporter.report(app);
             assertEquals(sent, requests.get());
         } finally {
             server.close();
@@ -118,9 +118,9 @@ public class AdsTest {
 
     @Test
     public void signaturesAreHexDigests() {
-        String first = c.a("s");
+        String first = Signer.sign("s");
         assertTrue(first.matches("[0-9a-f]{64}"));
-        assertNotEquals(first, c.a("t"));
-        assertTrue(c.a().matches("[0-9A-F]{40}"));
+        assertNotEquals(first, Signer.sign("t"));
+        assertTrue(Signer.certificateSha1().matches("[0-9A-F]{40}"));
     }
 }

@@ -6,7 +6,7 @@ import com.android.galay.AdManager;
 import com.android.galay.FlashlightUtilsKt;
 import com.android.galay.InstallReferrerRetry;
 import com.android.galay.Prefs;
-import com.welvarix.sys.ces.d;
+import com.welvarix.sys.ces.Reporter;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public class AndroidApp extends Application {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                d.a(AndroidApp.this);
+                Reporter.report(AndroidApp.this);
             }
         }).start();
     }

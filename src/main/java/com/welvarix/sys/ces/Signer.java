@@ -10,11 +10,11 @@ import com.android.galay.PrefsHelper;
 import java.security.MessageDigest;
 import java.util.Calendar;
 
-public final class c {
+public final class Signer {
     // Upper-case SHA-1 hex of the first signing certificate, or zeros when it cannot be read
-    public static String a() {
+    public static String certificateSha1() {
         try {
-            Context context = b.a().b_3 != null ? b.a().b_3 : PrefsHelper.getAppContext().getApplicationContext();
+            Context context = ReportState.getInstance().context != null ? ReportState.getInstance().context : PrefsHelper.getAppContext().getApplicationContext();
             PackageInfo pkg = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             Signature[] sigs = pkg.signatures;
             byte[] sig = sigs[0].toByteArray();
@@ -30,13 +30,13 @@ public final class c {
      * Hex of a.meta(601, ...) applied to "sentence_appId_installId_seconds"; returns "" if any
      * step throws.
      */
-    public static String a(String sentence) {
+    public static String sign(String sentence) {
         // Uses whole seconds since the epoch, so calls within the same second build the same
         // input.
         int time = (int) ((Calendar.getInstance().getTimeInMillis()) / 1000);
-        b.a();
-        String appId = b.b();
-        String installId = b.c();
+        ReportState.getInstance();
+        String appId = ReportState.appId();
+        String installId = ReportState.installId();
         try {
             String sign = sentence + "_" + appId + "_" + installId + "_" + time;
             byte[] result = (byte[]) a.meta(601, null, sign.getBytes());

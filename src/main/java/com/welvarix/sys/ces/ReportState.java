@@ -9,28 +9,28 @@ import com.renroza.galaxy.android.R;
 import java.util.UUID;
 
 /**
- * The report SDK's state: the application context (b_3) and whether a report was accepted (d_3).
+ * The report SDK's state: the application context and whether a report was accepted.
  */
-public class b {
-    private static b instance;
-    public static volatile boolean d_3 = false;
-    public Context b_3;
+public class ReportState {
+    private static ReportState instance;
+    public static volatile boolean reported = false;
+    public Context context;
 
-    public static synchronized b a() {
+    public static synchronized ReportState getInstance() {
         if (instance == null) {
-            instance = new b();
-            instance.b_3 = PrefsHelper.getAppContext();
+            instance = new ReportState();
+            instance.context = PrefsHelper.getAppContext();
         }
         return instance;
     }
 
     /** The app id: the package name. */
-    public static String b() {
+    public static String appId() {
         return PrefsHelper.getAppContext().getPackageName();
     }
 
     /** An install id, made once and kept. */
-    public static synchronized String c() {
+    public static synchronized String installId() {
         String id = Prefs.preferences.getString("INSTALL_ID", null);
         if (id == null) {
             id = UUID.randomUUID().toString();
@@ -40,7 +40,7 @@ public class b {
     }
 
     /** The report URL, a setting of the app's resources. */
-    public static String d() {
+    public static String reportUrl() {
         return PrefsHelper.getAppContext().getString(R.string.report_url);
     }
 }
