@@ -22,7 +22,6 @@ public final class KeyStatusChangeForwarder implements MediaDrm.OnKeyStatusChang
     }
 
     @Override
-    // android.media.MediaDrm.OnKeyStatusChangeListener
     public void onKeyStatusChange(MediaDrm md, byte[] sessionId, List<MediaDrm.KeyStatus> list, boolean hasNewUsableKey) {
         ArrayList<ExoMediaDrm.KeyStatus> keyStatuses = new ArrayList<>();
         for (MediaDrm.KeyStatus status : list) {
