@@ -5,8 +5,8 @@ import android.content.Context;
 import com.android.galay.SdkRequest;
 
 /**
- * attempts counts attempts, lastRound is the start time of the last round in seconds, and
- * interval is the minimum gap of 3600 s.
+ * Sends the SDK's report. lastRound is the start time of the last round in seconds, and
+ * interval is the minimum gap between rounds, 3600 s.
  */
 public class Reporter {
     public static int attempts = 0;
