@@ -7,10 +7,7 @@ public final class ZeroDoubleRange {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ZeroDoubleRange)) {
-            return false;
-        }
-        return true;
+        return obj instanceof ZeroDoubleRange;
     }
 
     @Override
